@@ -1,0 +1,41 @@
+package com.brariro.identifier.bug.ID.views.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.brariro.identifier.bug.ID.databinding.BottomsheetChooseimageBinding
+
+class ChooseImageBottomSheet(private val onCameraClick: () -> Unit, private val onGalleryClick: () -> Unit) : BottomSheetDialogFragment() {
+
+    /**
+     * Assigned in onCreateView, which runs before onViewCreated reads it.
+     */
+    private lateinit var binding: BottomsheetChooseimageBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = BottomsheetChooseimageBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each option runs its callback before dismissing, so the caller acts while the sheet is
+        // still shown; either choice closes the sheet.
+        binding.linChooseImageCamera.setOnClickListener {
+            onCameraClick.invoke()
+            dismiss()
+        }
+
+        binding.linChooseImageGallery.setOnClickListener {
+            onGalleryClick.invoke()
+            dismiss()
+        }
+    }
+}
