@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class InsectModel(
     val name: String,
-    val similar_images: List<InsectImageModel>,
+    val similar_images: List<InsectResponseImageModel>,
     val phylum: String?,
     @SerializedName("class") val className: String?,
     val family: String?,

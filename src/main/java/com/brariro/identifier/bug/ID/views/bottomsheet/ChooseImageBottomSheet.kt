@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brariro.identifier.bug.ID.databinding.BottomsheetChooseimageBinding
 
-class ChooseImageBottomSheet(private val onCameraClick: () -> Unit, private val onGalleryClick: () -> Unit) : BottomSheetDialogFragment() {
+class ChooseImageBottomSheet(private val onCameraClicked: () -> Unit, private val onGalleryClicked: () -> Unit) : BottomSheetDialogFragment() {
 
     /**
      * Assigned in onCreateView, which runs before onViewCreated reads it.
@@ -29,12 +29,12 @@ class ChooseImageBottomSheet(private val onCameraClick: () -> Unit, private val 
         // Each option runs its callback before dismissing, so the caller acts while the sheet is
         // still shown; either choice closes the sheet.
         binding.linChooseImageCamera.setOnClickListener {
-            onCameraClick.invoke()
+            onCameraClicked.invoke()
             dismiss()
         }
 
         binding.linChooseImageGallery.setOnClickListener {
-            onGalleryClick.invoke()
+            onGalleryClicked.invoke()
             dismiss()
         }
     }

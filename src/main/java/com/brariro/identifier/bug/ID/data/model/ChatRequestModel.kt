@@ -1,0 +1,5 @@
+package com.brariro.identifier.bug.ID.data.model
+
+data class ChatRequestModel(
+    val message: String
+)

@@ -1,0 +1,6 @@
+package com.brariro.identifier.bug.ID.data.model
+
+enum class ChatRole {
+    USER,
+    AI
+}

@@ -1,0 +1,5 @@
+package com.brariro.identifier.bug.ID.data.model
+
+data class SnapHistoryRequestModel(
+    val username: String
+)

@@ -1,0 +1,6 @@
+package com.brariro.identifier.bug.ID.views.activities.onboarding
+
+import androidx.fragment.app.Fragment
+import com.brariro.identifier.bug.ID.R
+
+class OnBoarding3Fragment : Fragment(R.layout.fragment_on_boarding3)
