@@ -14,7 +14,7 @@ import games.moisoni.google_iab.models.ProductDetails
 import games.moisoni.google_iab.models.ProductInfo
 import games.moisoni.google_iab.models.PurchaseInfo
 
-class BillingConnector(private val context: Context, private val licenseKey: String) {
+class BillingConnector(context: Context, licenseKey: String) {
     private val handler = Handler(Looper.getMainLooper())
     private var subscriptionIds: List<String> = emptyList()
 

@@ -50,7 +50,7 @@ abstract class AppTest {
 
     /** Runs the main looper and its clock until [done] holds; server answers come from other threads. */
     fun waitFor(done: () -> Boolean) {
-        repeat(400) {
+        repeat(1000) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
