@@ -96,7 +96,7 @@ class SearchChatTest : AppTest() {
     }
 
     @Test
-    fun chatFailureShowsAToastAndUnpaidChatLeadsToPurchase() {
+    fun chatShowsTheIncomingMessageAndAFailureToast() {
         buy()
         val paid = chat("From the result screen")
         assertEquals("From the result screen", messages(paid).last().message)
