@@ -132,10 +132,11 @@ public final class BugServer {
     JsonObject req = body(ex);
     String image = req.get("image").getAsString();
     BufferedImage photo = null;
+    String photoPath = "/photos/" + photos.size() + ".jpg";
     if (image.startsWith(JPEG_PREFIX)) {
       byte[] jpeg = Base64.getMimeDecoder().decode(image.substring(JPEG_PREFIX.length()));
       photo = ImageIO.read(new ByteArrayInputStream(jpeg));
-      if (photo != null) photos.put("/photos/" + photos.size() + ".jpg", jpeg);
+      if (photo != null) photos.put(photoPath, jpeg);
     }
     if (photo == null) {
       json(ex, 400, Map.of("error", "image must be a JPEG data URI"));
@@ -151,7 +152,7 @@ public final class BugServer {
           s.put("probability", 1 - distance(i.color, mean) / (2 * MAX_DISTANCE));
           suggestions.add(s);
         });
-    Map<String, Object> answer = Map.of("suggestions", suggestions, "image", base + "photos/" + (photos.size() - 1) + ".jpg");
+    Map<String, Object> answer = Map.of("suggestions", suggestions, "image", base + photoPath.substring(1));
     // Only answers with a suggestion are kept: the app's history list titles each by its first one.
     if (!suggestions.isEmpty()) {
       history.computeIfAbsent(req.get("username").getAsString(), u -> new LinkedList<>()).addFirst(answer);
