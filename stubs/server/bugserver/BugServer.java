@@ -183,7 +183,7 @@ public final class BugServer {
     for (Insect i : catalog) {
       if (text.contains(i.name.toLowerCase(Locale.ROOT))
           || !i.commonName.isEmpty() && text.contains(i.commonName.toLowerCase(Locale.ROOT))) {
-        return i.commonName + " (" + i.name + "): " + i.description;
+        return (i.commonName.isEmpty() ? i.name : i.commonName + " (" + i.name + ")") + ": " + i.description;
       }
     }
     return "I can tell you about these insects: "
