@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -79,7 +80,8 @@ class IdentifyTest : AppTest() {
         assertEquals(listOf("Coccinella septempunctata", "Solenopsis invicta"), model.suggestions.map { it.name })
         assertTrue(model.suggestions[0].probability!! > model.suggestions[1].probability!!)
 
-        val again = home()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { next(it.get()) }
+        val again = controller.get()
         waitFor { again.findViewById<View>(R.id.constraintLayout).visibility == View.VISIBLE }
         val recent = again.findViewById<RecyclerView>(R.id.rvRecentPhotos)
         assertEquals("Coccinella septempunctata", recent.itemAt(0).findViewById<TextView>(R.id.txtTitle).text)
@@ -90,6 +92,12 @@ class IdentifyTest : AppTest() {
         val sheet = again.supportFragmentManager.fragments.filterIsInstance<ShowMoreBottomSheet>().single()
         sheet.requireView().findViewById<RecyclerView>(R.id.rvRecentPhotos).itemAt(0).performClick()
         assertEquals(FindMatchActivity::class.java.name, next(again)!!.component!!.className)
+        // Turned with the sheet shown: the rebuilt sheet shows the same history.
+        val turned = controller.recreate().get()
+        idle()
+        val rebuilt = turned.supportFragmentManager.fragments.filterIsInstance<ShowMoreBottomSheet>().single()
+        rebuilt.requireView().findViewById<RecyclerView>(R.id.rvRecentPhotos).itemAt(0).performClick()
+        assertEquals(FindMatchActivity::class.java.name, next(turned)!!.component!!.className)
     }
 
     @Test

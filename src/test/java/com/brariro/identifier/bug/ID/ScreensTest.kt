@@ -23,6 +23,7 @@ import com.brariro.identifier.bug.ID.views.activities.result.FindMatchActivity
 import com.brariro.identifier.bug.ID.views.activities.result.TaxonomyActivity
 import com.brariro.identifier.bug.ID.views.activities.search.SearchActivity
 import com.brariro.identifier.bug.ID.views.bottomsheet.ChooseImageBottomSheet
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import games.moisoni.google_iab.BillingConnector
 import games.moisoni.google_iab.models.PricingPhase
 import games.moisoni.google_iab.models.ProductDetails
@@ -32,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,7 +44,8 @@ class ScreensTest : AppTest() {
     @Test
     fun homeButtonsOpenTheirScreens() {
         BugDatabase.didShowOnBoarding(app)
-        val home = launch(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get()
         for ((id, screen) in listOf(R.id.cardBiteBug to BiteBugMenuActivity::class.java, R.id.cardSettings to SettingsActivity::class.java,
                 R.id.cardSearchInsect to SearchActivity::class.java, R.id.cardOffer to PurchaseActivity::class.java)) {
             home.findViewById<View>(id).performClick()
@@ -51,6 +54,10 @@ class ScreensTest : AppTest() {
         home.findViewById<View>(R.id.cardStartIdentify).performClick()
         idle()
         assertTrue(home.supportFragmentManager.fragments.any { it is ChooseImageBottomSheet })
+        // Turned with the sheet shown: the rebuilt sheet has lost its callbacks and closes.
+        val turned = controller.recreate().get()
+        idle()
+        assertTrue(turned.supportFragmentManager.fragments.none { it is ChooseImageBottomSheet })
     }
 
     @Test
@@ -93,6 +100,7 @@ class ScreensTest : AppTest() {
     @Test
     fun finalResultShowsFieldsAndLeadsToTaxonomyAndChat() {
         val screen = finalResult(suggestion("Apis mellifera", 0.9, image("a")))
+        assertEquals("Apis mellifera", screen.findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout).title)
         assertEquals("Common Apis mellifera", screen.findViewById<TextView>(R.id.txtInsectCommonName).text)
         assertEquals("Insecta", screen.findViewById<TextView>(R.id.txtClass).text)
         assertEquals("Ord", screen.findViewById<TextView>(R.id.txtOrtder).text)

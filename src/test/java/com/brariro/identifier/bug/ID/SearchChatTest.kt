@@ -109,6 +109,9 @@ class SearchChatTest : AppTest() {
     fun unpaidChatLeadsToThePurchaseScreen() {
         val screen = chat()
         screen.findViewById<RecyclerView>(R.id.rvChat).itemAt(1).performClick()
+        // The sent question now sits in a row that showed a pending one: tapping it sends nothing.
+        screen.findViewById<RecyclerView>(R.id.rvChat).itemAt(1).performClick()
+        assertEquals(2, messages(screen).size)
         waitFor { next(screen)?.component?.className == PurchaseActivity::class.java.name }
     }
 

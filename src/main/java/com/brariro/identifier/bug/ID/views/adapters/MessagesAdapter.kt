@@ -28,8 +28,8 @@ class MessagesAdapter(
                 chatMessageModel.message
 
             // Visibility is set in both branches because a recycled row may still hold the
-            // previous message's state. The card and the click apply only when isReadyToSend is
-            // true.
+            // previous message's state, its click included. The card and the click apply only when
+            // isReadyToSend is true.
             if (chatMessageModel.isReadyToSend == true) {
                 itemView.findViewById<CardView>(R.id.cardView).visibility = View.VISIBLE
                 itemView.setOnClickListener {
@@ -37,6 +37,7 @@ class MessagesAdapter(
                 }
             } else {
                 itemView.findViewById<CardView>(R.id.cardView).visibility = View.GONE
+                itemView.setOnClickListener(null)
             }
         }
 

@@ -18,10 +18,14 @@ import com.brariro.identifier.bug.ID.views.activities.result.FindMatchActivity
 import com.brariro.identifier.bug.ID.views.adapters.RecentPhotosAdapter
 
 /**
- * The list arrives through the constructor and feeds the grid adapter as given.
+ * The list arrives through the constructor and feeds the grid adapter as given. It is kept in
+ * the arguments, so a sheet that the fragment manager rebuilds (after a rotation) shows it too.
  */
-class ShowMoreBottomSheet(private val list: List<IdentifyInsectResponseModel>) :
+class ShowMoreBottomSheet(list: List<IdentifyInsectResponseModel> = emptyList()) :
     BottomSheetDialogFragment() {
+
+    init { arguments = Bundle().apply { putParcelableArrayList("list", ArrayList(list)) } }
+    private val list get() = requireArguments().getParcelableArrayList<IdentifyInsectResponseModel>("list")!!
 
     private lateinit var binding: BottomsheetShowMoreBinding
     private lateinit var analytics : FirebaseAnalytics

@@ -21,7 +21,7 @@ class FinalResultActivity : AppCompatActivity() {
         binding = ActivityFinalResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Order matters: suggestionModel is set only in getData. Anything setupViews reads from
-        // it, such as the title lookup, still sees null.
+        // it still sees null, so the title comes from the intent's model.
         setupViews()
         getData()
     }
@@ -87,7 +87,7 @@ class FinalResultActivity : AppCompatActivity() {
 
     private fun setupViews() {
         val textViewTitle = findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)
-        val title = intent?.extras?.getString(suggestionModel?.name ?: "")
+        val title = intent?.extras?.getParcelable<SuggestionModel>("insect")?.name
         textViewTitle.title = title
         textViewTitle.setCollapsedTitleTextColor(resources.getColor(R.color.white))
         binding.toolbar.setNavigationOnClickListener {

@@ -97,6 +97,7 @@ class LoadingActivity : AppCompatActivity() {
                                     val intent = Intent(this@LoadingActivity, FinalResultActivity::class.java)
                                     intent.putExtra("insect", response.body()!!.suggestions[0])
                                     startActivity(intent)
+                                    finish()
                                 }
                             }
                         }else{
