@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Base of the app's tests: creates the manifest's content providers, as a device does at start,
@@ -60,13 +61,16 @@ abstract class AppTest {
 
     /** Buys through the purchase screen; only this test call of the billing stand-in completes it. */
     fun buy() {
-        Robolectric.buildActivity(PurchaseActivity::class.java).setup()
+        start(PurchaseActivity::class.java)
         idle()
         BillingConnector.latest!!.completePurchaseForTest("insect.identifier_weekly")
     }
 
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+    /** The started activity's controller, for a test that recreates it as a rotation does. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup()
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T = start(cls, intent).get()
 
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 

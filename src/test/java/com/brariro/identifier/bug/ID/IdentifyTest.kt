@@ -25,7 +25,6 @@ import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -62,7 +61,9 @@ class IdentifyTest : AppTest() {
         return launch(LoadingActivity::class.java, next(home)!!)
     }
 
-    private fun home() = launch(MainActivity::class.java).also { next(it) } // drops the onboarding start
+    private fun homeController() = start(MainActivity::class.java).also { next(it.get()) } // drops the onboarding start
+
+    private fun home() = homeController().get()
 
     private fun started(screen: Activity): Intent {
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
@@ -80,7 +81,7 @@ class IdentifyTest : AppTest() {
         assertEquals(listOf("Coccinella septempunctata", "Solenopsis invicta"), model.suggestions.map { it.name })
         assertTrue(model.suggestions[0].probability!! > model.suggestions[1].probability!!)
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { next(it.get()) }
+        val controller = homeController()
         val again = controller.get()
         waitFor { again.findViewById<View>(R.id.constraintLayout).visibility == View.VISIBLE }
         val recent = again.findViewById<RecyclerView>(R.id.rvRecentPhotos)

@@ -33,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,7 +43,7 @@ class ScreensTest : AppTest() {
     @Test
     fun homeButtonsOpenTheirScreens() {
         BugDatabase.didShowOnBoarding(app)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = start(MainActivity::class.java)
         val home = controller.get()
         for ((id, screen) in listOf(R.id.cardBiteBug to BiteBugMenuActivity::class.java, R.id.cardSettings to SettingsActivity::class.java,
                 R.id.cardSearchInsect to SearchActivity::class.java, R.id.cardOffer to PurchaseActivity::class.java)) {
