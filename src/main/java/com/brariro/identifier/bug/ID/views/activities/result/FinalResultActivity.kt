@@ -86,10 +86,10 @@ class FinalResultActivity : AppCompatActivity() {
     }
 
     private fun setupViews() {
-        val textViewTitle = findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)
+        val toolbarLayout = findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)
         val title = intent?.extras?.getParcelable<SuggestionModel>("insect")?.name
-        textViewTitle.title = title
-        textViewTitle.setCollapsedTitleTextColor(resources.getColor(R.color.white))
+        toolbarLayout.title = title
+        toolbarLayout.setCollapsedTitleTextColor(resources.getColor(R.color.white))
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }

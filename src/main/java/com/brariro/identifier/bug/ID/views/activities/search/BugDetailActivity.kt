@@ -51,10 +51,10 @@ class BugDetailActivity : AppCompatActivity() {
         }
     }
 
-    private fun getDataFromServer(it: String) {
+    private fun getDataFromServer(bugName: String) {
         // Retrofit on Android delivers these callbacks on the main thread, so views are touched
         // directly.
-        getRetrofit().getDetailFromName(it).enqueue(object : Callback<InsectModel> {
+        getRetrofit().getDetailFromName(bugName).enqueue(object : Callback<InsectModel> {
             override fun onResponse(call: Call<InsectModel>, response: Response<InsectModel>) {
                 // A null body, as from a non-2xx response, gets the same toast as a network
                 // failure, and every card keeps its layout default.

@@ -87,11 +87,11 @@ class SearchActivity : AppCompatActivity() {
     private fun searchQuery(toSearch:String){
         hideKeyboard()
         // The list stays hidden behind the progress bar until either callback calls
-        // isLoading(false).
-        isLoading(true)
+        // showLoading(false).
+        showLoading(true)
         getRetrofit().querySearch(toSearch).enqueue(object : Callback<List<SearchModel>> {
             override fun onResponse(call: Call<List<SearchModel>>, response: Response<List<SearchModel>>) {
-                isLoading(false)
+                showLoading(false)
                 response.body()?.let {
                     // An empty list clears any earlier results and shows the not-found card. A
                     // non-empty list hides it.
@@ -112,7 +112,7 @@ class SearchActivity : AppCompatActivity() {
             // "no match".
             override fun onFailure(call: Call<List<SearchModel>>, t: Throwable) {
                 Toast.makeText(this@SearchActivity, "Failed to search..", Toast.LENGTH_SHORT).show()
-                isLoading(false)
+                showLoading(false)
                 searchAdapter?.setData(arrayListOf())
                 Log.i("LOG2", "onFailure: ${t.message}")
                 binding.cardNotFound.visibility = View.GONE
@@ -132,8 +132,8 @@ class SearchActivity : AppCompatActivity() {
     /**
      * The progress bar and the result list are always shown one at a time, never both.
      */
-    fun isLoading(boolean: Boolean) {
-        if (boolean) {
+    fun showLoading(loading: Boolean) {
+        if (loading) {
             binding.pgSearch.visibility = View.VISIBLE
             binding.rvSearch.visibility = View.GONE
         } else {
