@@ -30,7 +30,7 @@ class MessagesAdapter(
             // Visibility is set in both branches because a recycled row may still hold the
             // previous message's state, its click included. The card and the click apply only when
             // isReadyToSend is true.
-            if (chatMessageModel.isReadyToSend == true) {
+            if (chatMessageModel.isReadyToSend) {
                 itemView.findViewById<CardView>(R.id.cardView).visibility = View.VISIBLE
                 itemView.setOnClickListener {
                     onChatClicked(chatMessageModel)
@@ -118,7 +118,7 @@ class MessagesAdapter(
 
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.isReadyToSend == true) {
+            if (item.isReadyToSend) {
                 iterator.remove()
             }
         }

@@ -35,8 +35,7 @@ class SearchAdapter(private val onItemClick: (SearchModel) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: SearchViewHolder, position: Int) {
-        val searchItem = searchItemsList[position]
-        holder.bind(searchItem)
+        holder.bind(searchItemsList[position])
     }
 
     /**

@@ -30,7 +30,7 @@ class BiteBugDetailActivity : AppCompatActivity() {
         intent?.extras?.let {
             // This key must match the one BiteBugMenuActivity puts. With no extras or no such key,
             // the model stays null and the texts below are set to null.
-            biteBugModel = it.getParcelable<BiteBugModel>("bite_bug_model") ?: null
+            biteBugModel = it.getParcelable<BiteBugModel>("bite_bug_model")
         }
     }
 

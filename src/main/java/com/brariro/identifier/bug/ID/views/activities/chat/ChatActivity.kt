@@ -49,7 +49,7 @@ class ChatActivity : AppCompatActivity() {
     private fun checkForMessageComing() {
         intent?.extras?.let {
             // The incoming message is only shown as a user message; it is not sent to the server.
-            val message = it.getString("message") ?: null
+            val message = it.getString("message")
             if (message != null) {
                 adapter?.addMessage(ChatMessageModel(message, ChatRole.USER))
             }
